@@ -58,7 +58,7 @@ public class InputListener implements Listener {
         }
         FIRETYPE selectFireType = (FIRETYPE) FreedomKiller.playerFireType.get(event.getPlayer().getName()).get(0);
         if (FreedomKiller.playerFireType.containsKey(event.getPlayer().getName()) && selectFireType != FIRETYPE.NONE) {
-
+            event.setCancelled(true);
         }
     }
 }
