@@ -67,8 +67,6 @@ public class ConsoleServer {
                         target.setTypeId(0);
                     }
                 }
-            } else if (!line.trim().isEmpty()) {
-                System.out.println("Unknown line: " + line);
             }
         }
         plugin.onDisable();
@@ -77,11 +75,11 @@ public class ConsoleServer {
     // w: the label with its slash, then the arguments
     private static void command(CommandSender sender, String[] w) {
         String label = w[0].substring(1);
-        Map<String, Object> command = commands == null ? null : commands.get(label);
+        Map<String, Object> command = commands.get(label);
         if (command == null) {
             sender.sendMessage("Unknown command");
         } else if (!plugin.onCommand(sender, new Command(label), label, Arrays.copyOfRange(w, 1, w.length))) {
-            sender.sendMessage(String.valueOf(command.get("usage")).replace("<command>", label));
+            sender.sendMessage(((String) command.get("usage")).replace("<command>", label));
         }
     }
 

@@ -1,8 +1,6 @@
 // Stand-in for the game server's API: a point in a world.
 package org.bukkit;
 
-import java.util.Objects;
-
 import org.bukkit.block.Block;
 
 public class Location {
@@ -33,7 +31,7 @@ public class Location {
     }
 
     public int hashCode() {
-        return Objects.hash(x, y, z);
+        return (int) (x * 961 + y * 31 + z);
     }
 
     public String toString() {

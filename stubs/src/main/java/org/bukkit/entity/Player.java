@@ -34,7 +34,7 @@ public class Player extends CommandSender {
         return server;
     }
 
-    // walks the line of sight from the eyes to the first block not in transparent (null: not air)
+    // the first block on the line of sight not in transparent (null: not air)
     public Block getTargetBlock(HashSet<Byte> transparent, int maxDistance) {
         Block block = null;
         for (int step = 0; step <= maxDistance * 20; step++) {
