@@ -35,7 +35,7 @@ public class InputListener implements Listener {
                     Block blockToChange = loc.getWorld().getBlockAt(evt.getPlayer().getTargetBlock(null, 300).getLocation());
                     blockToChange.setTypeId(0);
                 } else if (selectFireType == FIRETYPE.SUPERKILL) {
-                    Location lookingLoc = evt.getPlayer().getTargetBlock(null, 300).getLocation();
+                    Location lookingLoc = evt.getPlayer().getTargetBlock(null, 300).getLocation().add(0, 1, 0);
                     Player[] list = evt.getPlayer().getServer().getOnlinePlayers();
                     for (Player p : list) {
                         if (p.getLocation().getBlock().getLocation().equals(lookingLoc)) {

@@ -69,8 +69,8 @@ public class FreedomKillerTest {
     }
 
     @Test
-    public void superkillOnlyInTheBlockLookedAt() throws Exception {
-        String out = run("join K 0 64 0.5 1 -0.1 0", "join V 10.5 64 0.5 1 0 0", "set 10 64 0 31", "K /fkill superkill", "K click");
+    public void superkillOnlyOnTheBlockLookedAt() throws Exception {
+        String out = run("join K 0 64 0.5 1 -0.1 0", "join V 10.5 65 0.5 1 0 0", "set 10 64 0 1", "K /fkill superkill", "K click");
         assertTrue(out.contains("V's health is now 0.0") && !out.contains("P's health"));
     }
 

@@ -18,6 +18,10 @@ public class Location {
         return world;
     }
 
+    public Location add(double x, double y, double z) {
+        return new Location(world, this.x + x, this.y + y, this.z + z);
+    }
+
     public Block getBlock() {
         return world.getBlockAt(this);
     }
