@@ -11,7 +11,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
-import org.bukkit.util.Vector;
 
 public class InputListener implements Listener {
 
@@ -31,21 +30,18 @@ public class InputListener implements Listener {
                 } else if (selectFireType == FIRETYPE.EXPLODE) {
                     evt.getPlayer().getWorld().createExplosion(evt.getPlayer().getTargetBlock(null, 200).getLocation(),  (int) playerInfo.get(1));
                 } else if (selectFireType == FIRETYPE.SUPERBREAK) {
-                    Location loc = evt.getPlayer().getLocation();
-                    Block blockToChange = loc.getWorld().getBlockAt(evt.getPlayer().getTargetBlock(null, 300).getLocation());
+                    Block blockToChange = evt.getPlayer().getWorld().getBlockAt(evt.getPlayer().getTargetBlock(null, 300).getLocation());
                     blockToChange.setTypeId(0);
                 } else if (selectFireType == FIRETYPE.SUPERKILL) {
                     Location lookingLoc = evt.getPlayer().getTargetBlock(null, 300).getLocation().add(0, 1, 0);
-                    Player[] list = evt.getPlayer().getServer().getOnlinePlayers();
-                    for (Player p : list) {
+                    for (Player p : evt.getPlayer().getServer().getOnlinePlayers()) {
                         if (p.getLocation().getBlock().getLocation().equals(lookingLoc)) {
                             p.setHealth(0);
                         }
                     }
                 } else if (selectFireType == FIRETYPE.SUPERARROW) {
-                    Arrow arrow = (Arrow) evt.getPlayer().launchProjectile(Arrow.class);
-                    Vector velo = arrow.getVelocity().multiply(2);
-                    arrow.setVelocity(velo);
+                    Arrow arrow = evt.getPlayer().launchProjectile(Arrow.class);
+                    arrow.setVelocity(arrow.getVelocity().multiply(2));
                 }
             }
         }
