@@ -53,7 +53,7 @@ public class InputListener implements Listener {
             return;
         }
         FIRETYPE selectFireType = (FIRETYPE) FreedomKiller.playerFireType.get(event.getPlayer().getName()).get(0);
-        if (FreedomKiller.playerFireType.containsKey(event.getPlayer().getName()) && selectFireType != FIRETYPE.NONE) {
+        if (selectFireType != FIRETYPE.NONE) {
             event.setCancelled(true);
         }
     }
